@@ -1,0 +1,4 @@
+package com.allefen.core_copernico.ioc;
+
+public interface CCServiceFactory {
+}

@@ -1,0 +1,4 @@
+package com.allefen.core_sportmaniacs.ioc;
+
+public interface CSServiceFactory {
+}
