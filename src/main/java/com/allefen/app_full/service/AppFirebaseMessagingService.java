@@ -52,9 +52,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        LAST_TOKEN = s;
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        LAST_TOKEN = token;
+        super.onNewToken(token);
     }
 
     private void sendNotification(RemoteMessage message) {
